@@ -39,7 +39,7 @@ public final class PhotoMetadataProtos {
      * Used only for DEFAULT_INSTANCE. Its fields are filled by initFields in the static block
      * right after.
      */
-    private PhotoMetadata(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.a;}
+    private PhotoMetadata(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.EMPTY;}
 
     private static final PhotoMetadata DEFAULT_INSTANCE;
     static {
@@ -87,7 +87,7 @@ public final class PhotoMetadataProtos {
             // Java matches switch cases by value, so this default branch placed first only handles
             // tags that have no case below. When the call returns false, the loop stops.
             default: {
-              if (!a(input, unknownFieldsCodedOutput,
+              if (!parseUnknownField(input, unknownFieldsCodedOutput,
                                      extensionRegistry, tag)) {
                 done = true;
               }
@@ -216,7 +216,7 @@ public final class PhotoMetadataProtos {
           // path, even when flush throws.
           unknownFields = unknownFieldsOutput.toByteString();
         }
-        b();
+        makeExtensionsImmutable();
       }
     }
     /**
@@ -779,7 +779,7 @@ public final class PhotoMetadataProtos {
         // ensureRotationMatrixIsMutable runs first so the target is this builder's own ArrayList
         // and not a list shared with a message.
         ensureRotationMatrixIsMutable();
-        com.google.protobuf.AbstractMessageLite.Builder.a(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, rotationMatrix_);
 
         return this;
@@ -1138,7 +1138,7 @@ public final class PhotoMetadataProtos {
       public com.jaltevel.ff.protos.PhotoMetadataProtos.PhotoMetadata build() {
         com.jaltevel.ff.protos.PhotoMetadataProtos.PhotoMetadata result = buildPartial();
         if (!result.isInitialized()) {
-          throw a(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -1407,7 +1407,7 @@ public final class PhotoMetadataProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private StitchedSphericalImageMetadata(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.a;}
+    private StitchedSphericalImageMetadata(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.EMPTY;}
 
     private static final StitchedSphericalImageMetadata DEFAULT_INSTANCE;
     static {
@@ -1444,7 +1444,7 @@ public final class PhotoMetadataProtos {
               done = true;
               break;
             default: {
-              if (!a(input, unknownFieldsCodedOutput,
+              if (!parseUnknownField(input, unknownFieldsCodedOutput,
                                      extensionRegistry, tag)) {
                 done = true;
               }
@@ -1527,7 +1527,7 @@ public final class PhotoMetadataProtos {
         } finally {
           unknownFields = unknownFieldsOutput.toByteString();
         }
-        b();
+        makeExtensionsImmutable();
       }
     }
     public static com.google.protobuf.Parser<StitchedSphericalImageMetadata> PARSER =
@@ -1901,7 +1901,7 @@ public final class PhotoMetadataProtos {
       public Builder addAllImg0Center3DVector(
           Iterable<? extends Double> values) {
         ensureImg0Center3DVectorIsMutable();
-        com.google.protobuf.AbstractMessageLite.Builder.a(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, img0Center3DVector_);
 
         return this;
@@ -2139,7 +2139,7 @@ public final class PhotoMetadataProtos {
       public com.jaltevel.ff.protos.PhotoMetadataProtos.StitchedSphericalImageMetadata build() {
         com.jaltevel.ff.protos.PhotoMetadataProtos.StitchedSphericalImageMetadata result = buildPartial();
         if (!result.isInitialized()) {
-          throw a(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -2340,7 +2340,7 @@ public final class PhotoMetadataProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private LineMetadataSet(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.a;}
+    private LineMetadataSet(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.EMPTY;}
 
     private static final LineMetadataSet DEFAULT_INSTANCE;
     static {
@@ -2377,7 +2377,7 @@ public final class PhotoMetadataProtos {
               done = true;
               break;
             default: {
-              if (!a(input, unknownFieldsCodedOutput,
+              if (!parseUnknownField(input, unknownFieldsCodedOutput,
                                      extensionRegistry, tag)) {
                 done = true;
               }
@@ -2414,7 +2414,7 @@ public final class PhotoMetadataProtos {
         } finally {
           unknownFields = unknownFieldsOutput.toByteString();
         }
-        b();
+        makeExtensionsImmutable();
       }
     }
     public static com.google.protobuf.Parser<LineMetadataSet> PARSER =
@@ -2710,7 +2710,7 @@ public final class PhotoMetadataProtos {
       public Builder addAllLineMetadata(
           Iterable<? extends com.jaltevel.ff.protos.PhotoMetadataProtos.LineMetadata> values) {
         ensureLineMetadataIsMutable();
-        com.google.protobuf.AbstractMessageLite.Builder.a(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, lineMetadata_);
 
         return this;
@@ -2754,7 +2754,7 @@ public final class PhotoMetadataProtos {
       public com.jaltevel.ff.protos.PhotoMetadataProtos.LineMetadataSet build() {
         com.jaltevel.ff.protos.PhotoMetadataProtos.LineMetadataSet result = buildPartial();
         if (!result.isInitialized()) {
-          throw a(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -2856,7 +2856,7 @@ public final class PhotoMetadataProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private LineMetadata(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.a;}
+    private LineMetadata(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.EMPTY;}
 
     private static final LineMetadata DEFAULT_INSTANCE;
     static {
@@ -2894,7 +2894,7 @@ public final class PhotoMetadataProtos {
               done = true;
               break;
             default: {
-              if (!a(input, unknownFieldsCodedOutput,
+              if (!parseUnknownField(input, unknownFieldsCodedOutput,
                                      extensionRegistry, tag)) {
                 done = true;
               }
@@ -2973,7 +2973,7 @@ public final class PhotoMetadataProtos {
         } finally {
           unknownFields = unknownFieldsOutput.toByteString();
         }
-        b();
+        makeExtensionsImmutable();
       }
     }
     public static com.google.protobuf.Parser<LineMetadata> PARSER =
@@ -3323,7 +3323,7 @@ public final class PhotoMetadataProtos {
       public Builder addAllRotationMatrix(
           Iterable<? extends Double> values) {
         ensureRotationMatrixIsMutable();
-        com.google.protobuf.AbstractMessageLite.Builder.a(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, rotationMatrix_);
 
         return this;
@@ -3538,7 +3538,7 @@ public final class PhotoMetadataProtos {
       public Builder addAllLines(
           Iterable<? extends com.jaltevel.ff.protos.PhotoMetadataProtos.Line> values) {
         ensureLinesIsMutable();
-        com.google.protobuf.AbstractMessageLite.Builder.a(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, lines_);
 
         return this;
@@ -3588,7 +3588,7 @@ public final class PhotoMetadataProtos {
       public com.jaltevel.ff.protos.PhotoMetadataProtos.LineMetadata build() {
         com.jaltevel.ff.protos.PhotoMetadataProtos.LineMetadata result = buildPartial();
         if (!result.isInitialized()) {
-          throw a(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -3773,7 +3773,7 @@ public final class PhotoMetadataProtos {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Line(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.a;}
+    private Line(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.EMPTY;}
 
     private static final Line DEFAULT_INSTANCE;
     static {
@@ -3809,7 +3809,7 @@ public final class PhotoMetadataProtos {
               done = true;
               break;
             default: {
-              if (!a(input, unknownFieldsCodedOutput,
+              if (!parseUnknownField(input, unknownFieldsCodedOutput,
                                      extensionRegistry, tag)) {
                 done = true;
               }
@@ -3851,7 +3851,7 @@ public final class PhotoMetadataProtos {
         } finally {
           unknownFields = unknownFieldsOutput.toByteString();
         }
-        b();
+        makeExtensionsImmutable();
       }
     }
     public static com.google.protobuf.Parser<Line> PARSER =
@@ -4236,7 +4236,7 @@ public final class PhotoMetadataProtos {
       public com.jaltevel.ff.protos.PhotoMetadataProtos.Line build() {
         com.jaltevel.ff.protos.PhotoMetadataProtos.Line result = buildPartial();
         if (!result.isInitialized()) {
-          throw a(result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }

@@ -166,7 +166,7 @@ public final class RoomProtos {
               if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 subBuilder = cameraRotation_.toBuilder();
               }
-              cameraRotation_ = input.readMessage(MathProtos.Quaternion.parser, extensionRegistry);
+              cameraRotation_ = input.readMessage(MathProtos.Quaternion.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(cameraRotation_);
                 cameraRotation_ = subBuilder.buildPartial();
@@ -1629,7 +1629,7 @@ public final class RoomProtos {
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = location_.toBuilder();
               }
-              location_ = input.readMessage(MathProtos.Vector3.parser, extensionRegistry);
+              location_ = input.readMessage(MathProtos.Vector3.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(location_);
                 location_ = subBuilder.buildPartial();
@@ -1642,7 +1642,7 @@ public final class RoomProtos {
               if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 subBuilder = rotation_.toBuilder();
               }
-              rotation_ = input.readMessage(MathProtos.Quaternion.parser, extensionRegistry);
+              rotation_ = input.readMessage(MathProtos.Quaternion.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(rotation_);
                 rotation_ = subBuilder.buildPartial();
@@ -2251,7 +2251,7 @@ public final class RoomProtos {
                 floor_ = new java.util.ArrayList<MathProtos.Vector3>();
                 mutable_bitField0_ |= 0x00000004;
               }
-              floor_.add(input.readMessage(MathProtos.Vector3.parser, extensionRegistry));
+              floor_.add(input.readMessage(MathProtos.Vector3.PARSER, extensionRegistry));
               break;
             }
             case 34: {
@@ -2259,7 +2259,7 @@ public final class RoomProtos {
                 ceiling_ = new java.util.ArrayList<MathProtos.Vector3>();
                 mutable_bitField0_ |= 0x00000008;
               }
-              ceiling_.add(input.readMessage(MathProtos.Vector3.parser, extensionRegistry));
+              ceiling_.add(input.readMessage(MathProtos.Vector3.PARSER, extensionRegistry));
               break;
             }
             // Tag 45 is field 5 as a fixed 32-bit float. Its has-bit is 0x4 here but 0x10 in the
@@ -4375,7 +4375,7 @@ public final class RoomProtos {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = min_.toBuilder();
               }
-              min_ = input.readMessage(MathProtos.Vector3.parser, extensionRegistry);
+              min_ = input.readMessage(MathProtos.Vector3.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(min_);
                 min_ = subBuilder.buildPartial();
@@ -4388,7 +4388,7 @@ public final class RoomProtos {
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 subBuilder = max_.toBuilder();
               }
-              max_ = input.readMessage(MathProtos.Vector3.parser, extensionRegistry);
+              max_ = input.readMessage(MathProtos.Vector3.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(max_);
                 max_ = subBuilder.buildPartial();

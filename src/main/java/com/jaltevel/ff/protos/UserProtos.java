@@ -803,7 +803,7 @@ public final class UserProtos {
          * rather than these fields.
          */
         @Override
-        protected Object writeReplace() {
+        protected Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
@@ -2773,7 +2773,7 @@ public final class UserProtos {
         }
 
         @Override
-        protected Object writeReplace() {
+        protected Object writeReplace() throws java.io.ObjectStreamException {
             return super.writeReplace();
         }
 
