@@ -1,10 +1,9 @@
 // Stand-in for the app's native library (not part of this project): the camera preview natives; it draws nothing.
 package com.jaltevel.nativestub;
 
-import com.jaltevel.ff.ui.CameraPreviewRenderer;
 
 import org.robolectric.annotation.Implements;
 
-@Implements(CameraPreviewRenderer.class)
+@Implements(className = "com.jaltevel.ff.ui.CameraPreviewRenderer")
 public class ShadowCameraPreviewRenderer {
 }
