@@ -1,9 +1,10 @@
 // Stand-in for the app's native library (not part of this project): the camera preview natives; it draws nothing.
 package com.jaltevel.nativestub;
 
+import com.jaltevel.ff.ui.CameraPreviewRenderer;
 
 import org.robolectric.annotation.Implements;
 
-@Implements(className = "com.jaltevel.ff.ui.CameraPreviewRenderer")
+@Implements(CameraPreviewRenderer.class)
 public class ShadowCameraPreviewRenderer {
 }

@@ -8,15 +8,9 @@ import com.jaltevel.ff.callback.DataCallback;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(ToNative.class)
 public class ShadowToNative {
-
-    @Resetter
-    public static void reset() {
-        NativeState.reset();
-    }
 
     // Events
 

@@ -1,0 +1,6 @@
+package com.jaltevel.ff;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class OrderSubmittedActivity extends AppCompatActivity {
+}
