@@ -4,21 +4,73 @@ package com.jaltevel.nativestub;
 
 import com.jaltevel.ff.callback.DataCallback;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public final class NativeAccount {
+
+    /** What nativeSendFeedback was given. */
+    public static final class Feedback {
+        public final String content;
+        public final float rating;
+        public final String email;
+
+        Feedback(String content, float rating, String email) {
+            this.content = content;
+            this.rating = rating;
+            this.email = email;
+        }
+    }
+
+    /** Registered e-mail addresses and their passwords. */
+    static final Map<String, String> accounts = new HashMap<>();
+    /** Whether the pending sign-up's e-mail has been confirmed; only a test's own call sets it. */
+    static boolean userConfirmed;
+    /** The feedback recorded, oldest first; nothing is sent. */
+    public static final List<Feedback> feedbackSent = new ArrayList<>();
+    /** Each butterfly feedback recorded as {roomId, positionJson}. */
+    public static final List<String[]> butterflyFeedbackSent = new ArrayList<>();
 
     private NativeAccount() {
     }
 
     static void reset() {
+        accounts.clear();
+        userConfirmed = false;
+        feedbackSent.clear();
+        butterflyFeedbackSent.clear();
+    }
+
+    /** No e-mail can be confirmed here: a test calls this to stand for the user opening the link. */
+    public static void confirmUser() {
+        userConfirmed = true;
+    }
+
+    /** 202 registers a new e-mail; 200 for a registered one with its password, 401 with another. */
+    static int signIn(String email, String password) {
+        String registered = accounts.get(email);
+        if (registered == null) {
+            accounts.put(email, password);
+            return 202;
+        }
+        return registered.equals(password) ? 200 : 401;
+    }
+
+    static int forgotPassword(String email) {
+        return accounts.containsKey(email) ? 200 : 400;
     }
 
     static void isUserConfirmed(DataCallback callback) {
-        callback.run(Boolean.FALSE);
+        callback.run(userConfirmed);
     }
 
     static void sendFeedback(String content, float rating, String email) {
+        feedbackSent.add(new Feedback(content, rating, email));
     }
 
     static void sendButterflyFeedback(String roomId, String positionJson) {
+        butterflyFeedbackSent.add(new String[] {roomId, positionJson});
     }
 }
