@@ -41,7 +41,6 @@ public class BrowseItemsTest {
         Intent intent = new Intent(FfApplication.getAppContext(), RoomDisplayActivity.class)
                 .putExtra("com.jaltevel.ff.ROOM_ID", "room-1");
         RoomDisplayActivity activity = Robolectric.buildActivity(RoomDisplayActivity.class, intent).setup().get();
-        activity.onRoomDisplayComplete();
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.plus_button).performClick();
         return activity;
@@ -69,6 +68,12 @@ public class BrowseItemsTest {
 
     static RecyclerView ribbon(RoomDisplayActivity activity) {
         return (RecyclerView) activity.findViewById(R.id.item_ribbon_list_view);
+    }
+
+    /** The number of items in the ribbon and the id of the first. */
+    static String firstItem(RoomDisplayActivity activity) {
+        RecyclerView list = ribbon(activity);
+        return list.getAdapter().getItemCount() + " " + list.getLayoutManager().findViewByPosition(0).getTag();
     }
 
     private String message() {
@@ -111,5 +116,19 @@ public class BrowseItemsTest {
         assertEquals(activity.getString(R.string.you_have_no_favourites), message());
         pickCategory(activity, 1);
         assertEquals(activity.getString(R.string.you_have_no_recent), message());
+    }
+
+    @Test
+    public void favouritesAndRecentListWhatWasMarkedAndPreviewed() throws InterruptedException {
+        activity = openRibbon();
+        pickCategory(activity, 2);
+        ribbon(activity).scrollBy(108, 0);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.favourite_button).performClick();
+
+        pickCategory(activity, 0);
+        assertEquals("1 sofa-2", firstItem(activity));
+        pickCategory(activity, 1);
+        assertEquals("2 sofa-2", firstItem(activity));
     }
 }

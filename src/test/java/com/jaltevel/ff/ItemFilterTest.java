@@ -2,7 +2,6 @@ package com.jaltevel.ff;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -76,11 +75,6 @@ public class ItemFilterTest {
         return texts.toString().trim();
     }
 
-    private String firstItem() {
-        RecyclerView ribbon = BrowseItemsTest.ribbon(room);
-        return ribbon.getAdapter().getItemCount() + " " + ribbon.getLayoutManager().findViewByPosition(0).getTag();
-    }
-
     @Test
     public void filtersByPriceManufacturerAndSortAndChipsClearTheirPart() throws InterruptedException {
         NativeState.user = NativeState.user.toBuilder().setCurrency("CAD").build();
@@ -95,18 +89,18 @@ public class ItemFilterTest {
         closeFilters();
 
         assertEquals("Price Manufacturer Sort", chips());
-        assertEquals("2 sofa-8", firstItem());
+        assertEquals("2 sofa-8", BrowseItemsTest.firstItem(room));
 
         LinearLayout chipList = (LinearLayout) room.findViewById(R.id.filter_chip_list);
         chipList.getChildAt(0).findViewById(R.id.chip_delete).performClick();
         BrowseItemsTest.waitForItems(room);
         assertEquals("Manufacturer Sort", chips());
-        assertEquals("5 sofa-4", firstItem());
+        assertEquals("5 sofa-4", BrowseItemsTest.firstItem(room));
 
         chipList.getChildAt(0).findViewById(R.id.chip_delete).performClick();
         BrowseItemsTest.waitForItems(room);
         assertEquals("Sort", chips());
-        assertEquals("16 sofa-10", firstItem());
+        assertEquals("16 sofa-10", BrowseItemsTest.firstItem(room));
     }
 
     @Test
