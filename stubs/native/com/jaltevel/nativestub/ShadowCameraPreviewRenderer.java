@@ -6,8 +6,9 @@ import com.jaltevel.ff.ui.CameraPreviewRenderer;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+// A shadow of a subclass extends the shadow of its superclass, whose natives it inherits.
 @Implements(CameraPreviewRenderer.class)
-public class ShadowCameraPreviewRenderer {
+public class ShadowCameraPreviewRenderer extends ShadowNativeRenderer {
 
     @Implementation
     protected void nativeSetCameraPreviewTexture(int textureId) {
