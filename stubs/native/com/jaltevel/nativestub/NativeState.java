@@ -15,7 +15,7 @@ public final class NativeState {
 
     /** String event: an item's thumbnail was downloaded; the data is the item id. */
     public static final int EVENT_ITEM_THUMBNAIL_DOWNLOADED = 2;
-    /** String event: all photos of an item were downloaded; the data is the item id. */
+    /** Event without data: all photos of an item were downloaded (PhotoPagerAdapter). */
     public static final int EVENT_ITEM_PHOTOS_DOWNLOADED = 4;
 
     /** The user; null on a fresh install. */

@@ -18,7 +18,7 @@ public class ShadowOpenGlSurfaceView extends ShadowGLSurfaceView {
 
     @Implementation
     protected boolean nativeDispatchSingleTapGesture(float x, float y) {
-        return surfaceView.getContext() == ShadowRoomDisplayActivity.activity
+        return NativeRoomBuilder.onSingleTap() || surfaceView.getContext() == ShadowRoomDisplayActivity.activity
                 && ShadowRoomDisplayActivity.singleTap();
     }
 

@@ -126,7 +126,7 @@ public class RoomListActivity extends AppCompatActivity {
                 && "com.jaltevel.ff.EDIT_ROOM".equals(data.getAction())) {
             Intent intent = new Intent(this, RoomCaptureActivity.class);
             intent.putExtra("com.jaltevel.ff.ROOM_ID", data.getStringExtra("com.jaltevel.ff.ROOM_ID"));
-            startActivity(intent);
+            startActivityForResult(intent, DISPLAY_ROOM_REQUEST);
         }
     }
 
@@ -134,7 +134,8 @@ public class RoomListActivity extends AppCompatActivity {
      * Starts capturing a new room.
      */
     public void startRoomCapture(View view) {
-        startActivity(new Intent(this, RoomCaptureActivity.class));
+        // The capture screen forwards this request to the room display it opens.
+        startActivityForResult(new Intent(this, RoomCaptureActivity.class), DISPLAY_ROOM_REQUEST);
     }
 
     /**
@@ -146,7 +147,7 @@ public class RoomListActivity extends AppCompatActivity {
         if (ToNative.getRoomRenderState(roomId) != ToNative.RoomRenderState.FINISHED) {
             intent = new Intent(this, RoomCaptureActivity.class);
             intent.putExtra("com.jaltevel.ff.ROOM_ID", roomId);
-            startActivity(intent);
+            startActivityForResult(intent, DISPLAY_ROOM_REQUEST);
         } else {
             intent = new Intent(this, RoomDisplayActivity.class);
             intent.putExtra("com.jaltevel.ff.ROOM_ID", roomId);
