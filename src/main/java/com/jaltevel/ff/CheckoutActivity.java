@@ -144,18 +144,18 @@ public class CheckoutActivity extends AppCompatActivity {
      */
     private boolean validateEmail(ShoppingProtos.Order.Builder order) {
         EditText emailInput = findViewById(R.id.email);
-        ((TextInputLayout) emailInput.getParent()).setError("");
+        ((TextInputLayout) emailInput.getParent().getParent()).setError("");
         // Input is stored in the builder even when it is invalid. The builder is discarded if any
         // check fails.
         order.setEmail(emailInput.getText().toString());
         if (order.getEmail().isEmpty()) {
-            ((TextInputLayout) emailInput.getParent()).setError(
+            ((TextInputLayout) emailInput.getParent().getParent()).setError(
                     getResources().getString(R.string.empty_email)
             );
             return false;
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(order.getEmail()).matches()) {
-            ((TextInputLayout) emailInput.getParent()).setError(
+            ((TextInputLayout) emailInput.getParent().getParent()).setError(
                     getResources().getString(R.string.invalid_email_address)
             );
             return false;
@@ -171,28 +171,28 @@ public class CheckoutActivity extends AppCompatActivity {
                                             ArrayList<String> validationErrors) {
         boolean result = true;
         EditText addressInput = findViewById(R.id.address);
-        ((TextInputLayout) addressInput.getParent()).setError("");
+        ((TextInputLayout) addressInput.getParent().getParent()).setError("");
         order.setShippingStreetAddress(addressInput.getText().toString());
         if (order.getShippingStreetAddress().isEmpty()) {
-            ((TextInputLayout) addressInput.getParent()).setError(
+            ((TextInputLayout) addressInput.getParent().getParent()).setError(
                     getResources().getString(R.string.empty_address)
             );
             result = false;
         }
         EditText cityInput = findViewById(R.id.city);
-        ((TextInputLayout) cityInput.getParent()).setError("");
+        ((TextInputLayout) cityInput.getParent().getParent()).setError("");
         order.setShippingCity(cityInput.getText().toString());
         if (order.getShippingCity().isEmpty()) {
-            ((TextInputLayout) cityInput.getParent()).setError(
+            ((TextInputLayout) cityInput.getParent().getParent()).setError(
                     getResources().getString(R.string.empty_city)
             );
             result = false;
         }
         EditText zipCodeInput = findViewById(R.id.zip);
-        ((TextInputLayout) zipCodeInput.getParent()).setError("");
+        ((TextInputLayout) zipCodeInput.getParent().getParent()).setError("");
         order.setShippingPostalCode(zipCodeInput.getText().toString());
         if (order.getShippingPostalCode().isEmpty()) {
-            ((TextInputLayout) zipCodeInput.getParent()).setError(
+            ((TextInputLayout) zipCodeInput.getParent().getParent()).setError(
                     getResources().getString(R.string.empty_zip_code)
             );
             result = false;
@@ -216,10 +216,10 @@ public class CheckoutActivity extends AppCompatActivity {
 
     private boolean validateCardholderName(ShoppingProtos.Payment.Builder payment) {
         EditText cardholderNameInput = findViewById(R.id.cardholder_name);
-        ((TextInputLayout) cardholderNameInput.getParent()).setError("");
+        ((TextInputLayout) cardholderNameInput.getParent().getParent()).setError("");
         payment.setCardholderName(cardholderNameInput.getText().toString());
         if (payment.getCardholderName().isEmpty()) {
-            ((TextInputLayout) cardholderNameInput.getParent()).setError(
+            ((TextInputLayout) cardholderNameInput.getParent().getParent()).setError(
                     getResources().getString(R.string.empty_cardholder_name)
             );
             return false;
@@ -333,10 +333,10 @@ public class CheckoutActivity extends AppCompatActivity {
      */
     private boolean validatePhone(ShoppingProtos.Order.Builder order) {
         EditText phoneInput = findViewById(R.id.phone);
-        ((TextInputLayout) phoneInput.getParent()).setError("");
+        ((TextInputLayout) phoneInput.getParent().getParent()).setError("");
         order.setPhone(phoneInput.getText().toString());
         if (order.getPhone().isEmpty()) {
-            ((TextInputLayout) phoneInput.getParent()).setError(
+            ((TextInputLayout) phoneInput.getParent().getParent()).setError(
                     getResources().getString(R.string.empty_phone_number)
             );
             return false;
@@ -360,30 +360,30 @@ public class CheckoutActivity extends AppCompatActivity {
             order.setBillingCountry(order.getShippingCountry());
         } else {
             EditText addressInput = findViewById(R.id.billing_address);
-            ((TextInputLayout) addressInput.getParent()).setError("");
+            ((TextInputLayout) addressInput.getParent().getParent()).setError("");
             order.setBillingStreetAddress(addressInput.getText().toString());
             if (order.getBillingStreetAddress().isEmpty()) {
-                ((TextInputLayout) addressInput.getParent()).setError(
+                ((TextInputLayout) addressInput.getParent().getParent()).setError(
                         getResources().getString(R.string.empty_address)
                 );
                 result = false;
             }
 
             EditText cityInput = findViewById(R.id.billing_city);
-            ((TextInputLayout) cityInput.getParent()).setError("");
+            ((TextInputLayout) cityInput.getParent().getParent()).setError("");
             order.setBillingCity(cityInput.getText().toString());
             if (order.getBillingCity().isEmpty()) {
-                ((TextInputLayout) cityInput.getParent()).setError(
+                ((TextInputLayout) cityInput.getParent().getParent()).setError(
                         getResources().getString(R.string.empty_city)
                 );
                 result = false;
             }
 
             EditText zipCodeInput = findViewById(R.id.billing_zip);
-            ((TextInputLayout) zipCodeInput.getParent()).setError("");
+            ((TextInputLayout) zipCodeInput.getParent().getParent()).setError("");
             order.setBillingPostalCode(zipCodeInput.getText().toString());
             if (order.getBillingPostalCode().isEmpty()) {
-                ((TextInputLayout) zipCodeInput.getParent()).setError(
+                ((TextInputLayout) zipCodeInput.getParent().getParent()).setError(
                         getResources().getString(R.string.empty_zip_code)
                 );
                 result = false;
@@ -407,10 +407,10 @@ public class CheckoutActivity extends AppCompatActivity {
 
     private boolean validateCardNumber(ShoppingProtos.Payment.Builder payment) {
         EditText cardNumberInput = findViewById(R.id.card_number);
-        ((TextInputLayout) cardNumberInput.getParent()).setError("");
+        ((TextInputLayout) cardNumberInput.getParent().getParent()).setError("");
         payment.setCardNumber(cardNumberInput.getText().toString());
         if (payment.getCardNumber().isEmpty()) {
-            ((TextInputLayout) cardNumberInput.getParent()).setError(
+            ((TextInputLayout) cardNumberInput.getParent().getParent()).setError(
                     getResources().getString(R.string.empty_card_number)
             );
             return false;
@@ -450,10 +450,10 @@ public class CheckoutActivity extends AppCompatActivity {
 
     private boolean validateCvc(ShoppingProtos.Payment.Builder payment) {
         EditText cvcInput = findViewById(R.id.cvc);
-        ((TextInputLayout) cvcInput.getParent()).setError("");
+        ((TextInputLayout) cvcInput.getParent().getParent()).setError("");
         payment.setCvv(cvcInput.getText().toString());
         if (payment.getCvv().isEmpty()) {
-            ((TextInputLayout) cvcInput.getParent()).setError(
+            ((TextInputLayout) cvcInput.getParent().getParent()).setError(
                     getResources().getString(R.string.empty_cvv)
             );
             return false;
@@ -479,10 +479,10 @@ public class CheckoutActivity extends AppCompatActivity {
      */
     private boolean validateExpirationMonth(ShoppingProtos.Payment.Builder payment) {
         EditText cardExpirationMonthInput = findViewById(R.id.card_expiration_month);
-        ((TextInputLayout) cardExpirationMonthInput.getParent()).setError("");
+        ((TextInputLayout) cardExpirationMonthInput.getParent().getParent()).setError("");
         String monthStr = cardExpirationMonthInput.getText().toString();
         if (monthStr.isEmpty()) {
-            ((TextInputLayout) cardExpirationMonthInput.getParent()).setError(
+            ((TextInputLayout) cardExpirationMonthInput.getParent().getParent()).setError(
                     getResources().getString(R.string.empty_expiration_month)
             );
             return false;
@@ -494,13 +494,13 @@ public class CheckoutActivity extends AppCompatActivity {
             // The month is written to the payment before the range check. A value outside 1 to 12
             // still fails validation, so that payment is never sent.
             if (month < 1 || month > 12) {
-                ((TextInputLayout) cardExpirationMonthInput.getParent()).setError(
+                ((TextInputLayout) cardExpirationMonthInput.getParent().getParent()).setError(
                         getResources().getString(R.string.invalid_month)
                 );
                 return false;
             }
         } catch (NumberFormatException e) {
-            ((TextInputLayout) cardExpirationMonthInput.getParent()).setError(
+            ((TextInputLayout) cardExpirationMonthInput.getParent().getParent()).setError(
                     getResources().getString(R.string.not_a_valid_number)
             );
             return false;
@@ -539,10 +539,10 @@ public class CheckoutActivity extends AppCompatActivity {
 
     private boolean validateExpirationYear(ShoppingProtos.Payment.Builder payment) {
         EditText cardExpirationYearInput = findViewById(R.id.card_expiration_year);
-        ((TextInputLayout) cardExpirationYearInput.getParent()).setError("");
+        ((TextInputLayout) cardExpirationYearInput.getParent().getParent()).setError("");
         String yearStr = cardExpirationYearInput.getText().toString();
         if (yearStr.isEmpty()) {
-            ((TextInputLayout) cardExpirationYearInput.getParent()).setError(
+            ((TextInputLayout) cardExpirationYearInput.getParent().getParent()).setError(
                     getResources().getString(R.string.empty_expiration_year)
             );
             return false;
@@ -554,13 +554,13 @@ public class CheckoutActivity extends AppCompatActivity {
             // The year is expected as two digits. For example, "25" passes as 25, while "2025" or
             // "-1" is rejected.
             if (year < 0 || year > 99) {
-                ((TextInputLayout) cardExpirationYearInput.getParent()).setError(
+                ((TextInputLayout) cardExpirationYearInput.getParent().getParent()).setError(
                         getResources().getString(R.string.invalid_year)
                 );
                 return false;
             }
         } catch (NumberFormatException e) {
-            ((TextInputLayout) cardExpirationYearInput.getParent()).setError(
+            ((TextInputLayout) cardExpirationYearInput.getParent().getParent()).setError(
                     getResources().getString(R.string.not_a_valid_number)
             );
             return false;
