@@ -516,8 +516,16 @@ public class CheckoutActivity extends AppCompatActivity {
         Spinner countrySpinner = findViewById(R.id.country);
         countrySpinner.setOnItemSelectedListener(
             new AdapterView.OnItemSelectedListener() {
+                // The first layout reports the country that populateFields applied; applying it
+                // again would drop the saved state.
+                private int appliedPosition = countrySpinner.getSelectedItemPosition();
+
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    if (position == appliedPosition) {
+                        return;
+                    }
+                    appliedPosition = position;
                     // Positions must match the indexes used by applyUsShippingLocale (1) and
                     // applyCanadaShippingLocale (0). Reordering the country array requires
                     // changing both places.
@@ -576,9 +584,15 @@ public class CheckoutActivity extends AppCompatActivity {
         Spinner countrySpinner = findViewById(R.id.billing_country);
         countrySpinner.setOnItemSelectedListener(
                 new AdapterView.OnItemSelectedListener() {
+                    private int appliedPosition = countrySpinner.getSelectedItemPosition();
+
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view,
                                                int position, long id) {
+                        if (position == appliedPosition) {
+                            return;
+                        }
+                        appliedPosition = position;
                         // Positions must match the indexes used by applyUsBillingLocale (1) and
                         // applyCanadaBillingLocale (0).
                         if (position == 1) {
