@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -35,12 +36,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,8 +109,12 @@ public class RoomDisplayTest {
         assertFalse(texts().contains(activity.getString(R.string.use_two_fingers)));
         assertTrue(texts().contains(activity.getString(R.string.any_suggestions)));
 
+        // A tap selects the item placed last, the next one clears the selection.
         tapRoom();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.selected_item_buttons).getVisibility());
+        tapRoom();
+        assertEquals(View.GONE, activity.findViewById(R.id.selected_item_buttons).getVisibility());
+        tapRoom();
         activity.findViewById(R.id.delete_furniture_button).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("sofa-2", "sofa-3"), Arrays.asList(ToNative.nativeGetAllItemsInRoom()));
@@ -120,16 +123,13 @@ public class RoomDisplayTest {
     }
 
     @Test
-    public void backWhilePreviewingPlacesNothingAndATapSelectsAndClears() throws Exception {
+    public void backWhilePreviewingPlacesNothing() throws Exception {
         open();
         openCategory("sofas");
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertEquals(0, ToNative.nativeGetAllItemsInRoom().length);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.plus_button).getVisibility());
-
-        tapRoom();
-        assertEquals(View.GONE, activity.findViewById(R.id.selected_item_buttons).getVisibility());
     }
 
     @Test
@@ -165,7 +165,7 @@ public class RoomDisplayTest {
         assertEquals("table-2", ToNative.getShoppingCart().getItem(0).getItemId());
 
         popup.findViewById(R.id.viewMoreButton).performClick();
-        waitForRibbon(ribbon);
+        waitForRibbon();
         assertEquals(activity.getString(R.string.custom_set), text(R.id.category_button));
         assertEquals(4, ribbon.getAdapter().getItemCount());
         assertEquals("Back to Tables", text(R.id.back_to_category_button));
@@ -236,12 +236,12 @@ public class RoomDisplayTest {
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(picker).clickOnItem(Arrays.asList(ToNative.getItemCategories()).indexOf(category));
         RecyclerView ribbon = (RecyclerView) activity.findViewById(R.id.item_ribbon_list_view);
-        waitForRibbon(ribbon);
+        waitForRibbon();
         return ribbon;
     }
 
-    private void waitForRibbon(final RecyclerView ribbon) throws Exception {
-        final TextView message = (TextView) activity.findViewById(R.id.ribbon_list_message);
+    private void waitForRibbon() throws Exception {
+        TextView message = (TextView) activity.findViewById(R.id.ribbon_list_message);
         for (int i = 0; i < 500 && message.getVisibility() == View.VISIBLE; ++i) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
@@ -264,7 +264,7 @@ public class RoomDisplayTest {
 
     private void tapRoom() {
         View surface = activity.findViewById(R.id.room_display_surface_view);
-        long now = android.os.SystemClock.uptimeMillis();
+        long now = SystemClock.uptimeMillis();
         surface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         surface.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 10, 10, 0));
         ShadowLooper.idleMainLooper();
