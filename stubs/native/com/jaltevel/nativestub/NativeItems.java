@@ -9,6 +9,7 @@ import com.jaltevel.ff.bridge.StaticInfo;
 import com.jaltevel.ff.callback.Callback;
 import com.jaltevel.ff.callback.DataCallback;
 import com.jaltevel.ff.protos.ItemProtos;
+import com.jaltevel.ff.util.LocaleUtils;
 import com.jaltevel.ff.protos.SyncProtos;
 
 import org.json.JSONArray;
@@ -119,10 +120,6 @@ public final class NativeItems {
         return item == null ? new byte[0] : item.toByteArray();
     }
 
-    private static float price(ItemProtos.Item item, String currency) {
-        return currency.equals("CAD") ? item.getPriceCad() : item.getPriceUsd();
-    }
-
     static void getItems(byte[] filterSerialized, int offset, int limit, DataCallback dataCallback) {
         ItemProtos.ItemFilter filter;
         try {
@@ -157,8 +154,8 @@ public final class NativeItems {
                     && !filter.getManufacturerFilter().getManufacturerList().contains(item.getManufacturer())) {
                 continue;
             }
-            if (filter.hasPriceFilter() && (price(item, currency) < filter.getPriceFilter().getMinPrice()
-                    || price(item, currency) > filter.getPriceFilter().getMaxPrice())) {
+            if (filter.hasPriceFilter() && (LocaleUtils.getPrice(item, currency) < filter.getPriceFilter().getMinPrice()
+                    || LocaleUtils.getPrice(item, currency) > filter.getPriceFilter().getMaxPrice())) {
                 continue;
             }
             matches.add(item);
@@ -168,7 +165,7 @@ public final class NativeItems {
             Collections.sort(matches, new Comparator<ItemProtos.Item>() {
                 @Override
                 public int compare(ItemProtos.Item a, ItemProtos.Item b) {
-                    int lowToHigh = Float.compare(price(a, currency), price(b, currency));
+                    int lowToHigh = Float.compare(LocaleUtils.getPrice(a, currency), LocaleUtils.getPrice(b, currency));
                     return sortType == ItemProtos.SortFilter.SortType.PRICE_LOW_TO_HIGH ? lowToHigh : -lowToHigh;
                 }
             });
