@@ -129,7 +129,9 @@ public final class NativeItems {
         }
         List<ItemProtos.Item> candidates = new ArrayList<>();
         String category = filter.getCategoryFilter().getCategory();
-        if (category.equals("favorites") || category.equals("recent")) {
+        // The favourites and recent lists offer no filters: only the catalog's lists apply them.
+        boolean ownList = category.equals("favorites") || category.equals("recent");
+        if (ownList) {
             List<String> ids = category.equals("favorites") ? favouriteIds() : recentIds();
             for (String id : ids) {
                 if (item(id) != null) {
@@ -143,25 +145,24 @@ public final class NativeItems {
                 : NativeState.user == null ? "USD" : NativeState.user.getCurrency();
         List<ItemProtos.Item> matches = new ArrayList<>();
         for (ItemProtos.Item item : candidates) {
-            if (filter.hasCategoryFilter() && !category.equals("favorites") && !category.equals("recent")
-                    && !item.getCategory().equals(category)) {
+            if (filter.hasCategoryFilter() && !ownList && !item.getCategory().equals(category)) {
                 continue;
             }
             if (filter.hasSetFilter() && !item.getStyleSet().equals(filter.getSetFilter().getSetName())) {
                 continue;
             }
-            if (filter.hasManufacturerFilter()
+            if (filter.hasManufacturerFilter() && !ownList
                     && !filter.getManufacturerFilter().getManufacturerList().contains(item.getManufacturer())) {
                 continue;
             }
-            if (filter.hasPriceFilter() && (LocaleUtils.getPrice(item, currency) < filter.getPriceFilter().getMinPrice()
+            if (filter.hasPriceFilter() && !ownList && (LocaleUtils.getPrice(item, currency) < filter.getPriceFilter().getMinPrice()
                     || LocaleUtils.getPrice(item, currency) > filter.getPriceFilter().getMaxPrice())) {
                 continue;
             }
             matches.add(item);
         }
         final ItemProtos.SortFilter.SortType sortType = filter.getSortFilter().getSortType();
-        if (sortType != ItemProtos.SortFilter.SortType.NONE) {
+        if (sortType != ItemProtos.SortFilter.SortType.NONE && !ownList) {
             Collections.sort(matches, new Comparator<ItemProtos.Item>() {
                 @Override
                 public int compare(ItemProtos.Item a, ItemProtos.Item b) {

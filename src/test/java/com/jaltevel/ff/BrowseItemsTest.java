@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.jaltevel.ff.bridge.AppState;
 import com.jaltevel.ff.protos.RoomProtos;
 import com.jaltevel.nativestub.NativeRooms;
 import com.jaltevel.nativestub.NativeState;
@@ -31,7 +30,6 @@ public class BrowseItemsTest {
 
     @Before
     public void freshInstall() {
-        AppState.resetAppState();
         NativeState.createUserIfNotExists();
         NativeRooms.rooms.put("room-1", RoomProtos.Room.newBuilder().setId("room-1").setName("Den").build());
     }

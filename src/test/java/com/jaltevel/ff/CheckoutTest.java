@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.jaltevel.ff.bridge.AppState;
 import com.jaltevel.ff.bridge.ToNative;
 import com.jaltevel.ff.protos.RoomProtos;
 import com.jaltevel.nativestub.NativeCart;
@@ -40,7 +39,6 @@ public class CheckoutTest {
         // Robolectric's spinner otherwise calls its listener on every setSelection, even of the
         // position it has; a device calls it when the selection changes.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        AppState.resetAppState();
         NativeState.createUserIfNotExists();
     }
 

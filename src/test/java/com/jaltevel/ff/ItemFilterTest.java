@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.jaltevel.ff.bridge.AppState;
 import com.jaltevel.ff.protos.RoomProtos;
 import com.jaltevel.nativestub.NativeRooms;
 import com.jaltevel.nativestub.NativeState;
@@ -36,7 +35,6 @@ public class ItemFilterTest {
 
     @Before
     public void freshInstall() throws InterruptedException {
-        AppState.resetAppState();
         NativeState.createUserIfNotExists();
         NativeRooms.rooms.put("room-1", RoomProtos.Room.newBuilder().setId("room-1").setName("Den").build());
         room = BrowseItemsTest.openRibbon();
@@ -121,6 +119,18 @@ public class ItemFilterTest {
         assertEquals(0, BrowseItemsTest.ribbon(room).getAdapter().getItemCount());
         assertEquals(room.getString(R.string.you_have_no_results),
                 ((TextView) room.findViewById(R.id.ribbon_list_message)).getText().toString());
+    }
+
+    @Test
+    public void favouritesAreListedWhateverTheCategoriesFilter() throws InterruptedException {
+        room.findViewById(R.id.favourite_button).performClick();
+        openFilters();
+        ((CheckBox) expand(1).findViewWithTag("Nordhaus")).performClick();
+        closeFilters();
+        assertEquals("Manufacturer", chips());
+
+        BrowseItemsTest.pickCategory(room, 0);
+        assertEquals("1 sofa-1", BrowseItemsTest.firstItem(room));
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
-import com.jaltevel.ff.bridge.AppState;
 import com.jaltevel.nativestub.NativeAccount;
 import com.jaltevel.nativestub.NativeState;
 
@@ -32,7 +31,6 @@ public class MenuActionsTest {
 
     @Before
     public void freshInstall() {
-        AppState.resetAppState();
         NativeState.createUserIfNotExists();
         activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

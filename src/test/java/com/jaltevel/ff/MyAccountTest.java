@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jaltevel.ff.bridge.AppState;
 import com.jaltevel.ff.bridge.ToNative;
 import com.jaltevel.ff.callback.DataCallback;
 import com.jaltevel.ff.protos.RoomProtos;
@@ -31,7 +30,6 @@ public class MyAccountTest {
 
     @Before
     public void freshInstall() {
-        AppState.resetAppState();
         NativeState.createUserIfNotExists();
     }
 

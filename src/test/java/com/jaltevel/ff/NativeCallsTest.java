@@ -64,7 +64,6 @@ public class NativeCallsTest {
 
     @Before
     public void freshInstall() {
-        AppState.resetAppState();
         NativeState.createUserIfNotExists();
     }
 

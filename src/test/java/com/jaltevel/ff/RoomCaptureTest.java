@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.jaltevel.ff.bridge.AppState;
 import com.jaltevel.ff.bridge.ToNative;
 import com.jaltevel.ff.camera.CameraHandler;
 import com.jaltevel.ff.protos.RoomProtos;
@@ -41,7 +40,6 @@ public class RoomCaptureTest {
 
     @Before
     public void freshInstall() {
-        AppState.resetAppState();
         NativeState.createUserIfNotExists();
         // The device's back camera, mounted at 90 degrees as on most phones.
         ShadowCamera.clearCameraInfo();

@@ -16,7 +16,6 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.jaltevel.ff.bridge.AppState;
 import com.jaltevel.ff.bridge.ToNative;
 import com.jaltevel.ff.protos.RoomProtos;
 import com.jaltevel.nativestub.NativeRooms;
@@ -50,7 +49,6 @@ public class RoomDisplayTest {
 
     @Before
     public void freshInstall() {
-        AppState.resetAppState();
         NativeState.createUserIfNotExists();
         NativeRooms.rooms.put(ROOM_ID, RoomProtos.Room.newBuilder().setId(ROOM_ID).setName("Living room").build());
     }

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jaltevel.ff.bridge.AppState;
 import com.jaltevel.ff.bridge.ToNative;
 import com.jaltevel.ff.protos.RoomProtos;
 import com.jaltevel.nativestub.NativeRooms;
@@ -46,7 +45,6 @@ public class RoomListTest {
 
     @Before
     public void freshInstall() {
-        AppState.resetAppState();
         NativeState.createUserIfNotExists();
         sampleId = NativeRooms.rooms.keySet().iterator().next();
     }

@@ -4,10 +4,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.jaltevel.ff.bridge.AppState;
 import com.jaltevel.nativestub.NativeState;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
-
-    @Before
-    public void freshInstall() {
-        AppState.resetAppState();
-    }
 
     @Test
     public void freshInstallAsksForTheKeyAndRefusesAWrongOne() {

@@ -12,8 +12,4 @@ public class Tracker {
     public synchronized void send(Map<String, String> hit) {
         hits.add(hit);
     }
-
-    public synchronized List<Map<String, String>> getHits() {
-        return new ArrayList<>(hits);
-    }
 }
