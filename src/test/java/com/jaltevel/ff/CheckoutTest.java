@@ -10,9 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.jaltevel.ff.bridge.ToNative;
-import com.jaltevel.ff.protos.RoomProtos;
 import com.jaltevel.nativestub.NativeCart;
-import com.jaltevel.nativestub.NativeRooms;
 import com.jaltevel.nativestub.NativeState;
 
 import java.util.ArrayList;
@@ -48,13 +46,7 @@ public class CheckoutTest {
     }
 
     private CheckoutActivity openCheckout() {
-        NativeRooms.rooms.put("den", RoomProtos.Room.newBuilder().setId("den").setName("Den").build());
-        RoomDisplayActivity room = Robolectric.buildActivity(RoomDisplayActivity.class,
-                new Intent().putExtra("com.jaltevel.ff.ROOM_ID", "den")).setup().get();
-        shadowOf(room).clickMenuItem(R.id.menu_shopping_cart);
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
-                shadowOf(room).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        ShoppingCartActivity cart = ShoppingCartTest.openCartFromTheRoom();
         ArrayList<View> checkoutButton = new ArrayList<>();
         cart.getWindow().getDecorView().findViewsWithText(checkoutButton, cart.getString(R.string.checkout),
                 View.FIND_VIEWS_WITH_TEXT);

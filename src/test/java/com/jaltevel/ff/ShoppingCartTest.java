@@ -40,7 +40,7 @@ public class ShoppingCartTest {
         NativeState.createUserIfNotExists();
     }
 
-    private static ShoppingCartActivity openCartFromTheRoom() {
+    static ShoppingCartActivity openCartFromTheRoom() {
         NativeRooms.rooms.put("den", RoomProtos.Room.newBuilder().setId("den").setName("Den").build());
         RoomDisplayActivity room = Robolectric.buildActivity(RoomDisplayActivity.class,
                 new Intent().putExtra("com.jaltevel.ff.ROOM_ID", "den")).setup().get();
