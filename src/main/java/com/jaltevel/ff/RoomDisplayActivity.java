@@ -85,6 +85,13 @@ public class RoomDisplayActivity extends AppCompatActivity {
 		boolean snapPending;
 		final int itemWidth;
 		RibbonState state;
+		// One listener, taken off before each opening adds it, so openings do not pile them up.
+		final ViewTreeObserver.OnDrawListener snapOnDraw = new ViewTreeObserver.OnDrawListener() {
+			@Override
+			public void onDraw() {
+				centerOnSelection();
+			}
+		};
 
 		ItemRibbon() {
 			state = RibbonState.HIDDEN;
@@ -214,17 +221,17 @@ public class RoomDisplayActivity extends AppCompatActivity {
 			}
 
 			// The category adapter is kept between openings, so returning to a category shows the
-			// items already loaded at the stored categoryPosition. Loading only starts when the
-			// list is empty.
+			// items already loaded at the stored categoryPosition. A page still loading for the
+			// previous list is cancelled; loading only starts when the list is empty.
+			if (loadTask != null) {
+				loadTask.cancel(true);
+				loadTask = null;
+			}
 			adapter = categoryAdapter;
 			listView.setAdapter(adapter);
 			// centerOnSelection runs on every draw but does nothing once snapPending is cleared.
-			listView.getViewTreeObserver().addOnDrawListener(new ViewTreeObserver.OnDrawListener() {
-				@Override
-				public void onDraw() {
-					centerOnSelection();
-				}
-			});
+			listView.getViewTreeObserver().removeOnDrawListener(snapOnDraw);
+			listView.getViewTreeObserver().addOnDrawListener(snapOnDraw);
 			if (layoutManager.getItemCount() == 0) {
 				TextView textView = (TextView) findViewById(R.id.ribbon_list_message);
 				textView.setVisibility(View.VISIBLE);
@@ -303,12 +310,8 @@ public class RoomDisplayActivity extends AppCompatActivity {
 			// nothing while loadTask is set.
 			adapter = newCategoryAdapter();
 			listView.setAdapter(adapter);
-			listView.getViewTreeObserver().addOnDrawListener(new ViewTreeObserver.OnDrawListener() {
-				@Override
-				public void onDraw() {
-					centerOnSelection();
-				}
-			});
+			listView.getViewTreeObserver().removeOnDrawListener(snapOnDraw);
+			listView.getViewTreeObserver().addOnDrawListener(snapOnDraw);
 			TextView textView = (TextView) findViewById(R.id.ribbon_list_message);
 			textView.setVisibility(View.VISIBLE);
 			textView.setText(R.string.loading);

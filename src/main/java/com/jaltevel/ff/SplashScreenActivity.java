@@ -130,6 +130,9 @@ public class SplashScreenActivity extends Activity {
                 // No enter animation; the splash leaves with its own exit animation. It must
                 // follow startActivity directly.
                 overridePendingTransition(0, R.anim.splash_exit_anim);
+
+                // Back from the room list leaves the app instead of returning here.
+                finish();
             }
         });
     }

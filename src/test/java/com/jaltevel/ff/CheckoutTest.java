@@ -134,6 +134,9 @@ public class CheckoutTest {
         assertEquals("62701", text(checkout, R.id.zip));
         assertEquals("United States", selected(checkout, R.id.country));
         assertEquals("Illinois", selected(checkout, R.id.shipping_state));
+        checkout.findViewById(R.id.use_different_billing_address).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Illinois", selected(checkout, R.id.billing_state));
     }
 
     @Test

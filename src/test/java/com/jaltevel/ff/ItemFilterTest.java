@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.jaltevel.ff.protos.ItemProtos;
 import com.jaltevel.ff.protos.RoomProtos;
 import com.jaltevel.nativestub.NativeRooms;
 import com.jaltevel.nativestub.NativeState;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -131,6 +134,22 @@ public class ItemFilterTest {
 
         BrowseItemsTest.pickCategory(room, 0);
         assertEquals("1 sofa-1", BrowseItemsTest.firstItem(room));
+    }
+
+    @Test
+    public void showingAChosenManufacturerAgainKeepsItOnce() throws InterruptedException {
+        openFilters();
+        ((CheckBox) expand(1).findViewWithTag("Nordhaus")).performClick();
+        closeFilters();
+
+        openFilters();
+        expand(1);
+        expand(1);
+        expand(2).findViewById(R.id.sort_price_low_high_button).performClick();
+        closeFilters();
+        ItemProtos.ItemFilter filter = (ItemProtos.ItemFilter) shadowOf(filters).getResultIntent()
+                .getSerializableExtra("com.jaltevel.ff.FURNITURE_FILTER");
+        assertEquals(Arrays.asList("Nordhaus"), filter.getManufacturerFilter().getManufacturerList());
     }
 
     @Test

@@ -18,8 +18,10 @@ import android.widget.TextView;
 
 import com.jaltevel.ff.bridge.ToNative;
 import com.jaltevel.ff.protos.RoomProtos;
+import com.jaltevel.ff.ui.OpenGlSurfaceView;
 import com.jaltevel.nativestub.NativeRooms;
 import com.jaltevel.nativestub.NativeState;
+import com.jaltevel.nativestub.ShadowOpenGlSurfaceView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -170,6 +175,64 @@ public class RoomDisplayTest {
         activity.findViewById(R.id.back_to_category_button).performClick();
         assertEquals("Tables", text(R.id.category_button));
         assertEquals(View.GONE, activity.findViewById(R.id.back_to_category_button).getVisibility());
+    }
+
+    @Test
+    public void backToTheCategoryWhileTheSetLoadsKeepsTheCategorysItems() throws Exception {
+        open();
+        RecyclerView ribbon = openCategory("tables");
+        int tables = ribbon.getAdapter().getItemCount();
+        clickRibbonItem(ribbon, 1);
+        clickText(activity.findViewById(R.id.selected_item_buttons), activity.getString(R.string.info));
+        latestPopup().getContentView().findViewById(R.id.viewMoreButton).performClick();
+        activity.findViewById(R.id.back_to_category_button).performClick();
+        for (int i = 0; i < 30; ++i) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(tables, ribbon.getAdapter().getItemCount());
+    }
+
+    /** Records the turns that reach the native side. */
+    @Implements(OpenGlSurfaceView.class)
+    public static class RotationRecorder extends ShadowOpenGlSurfaceView {
+        static final List<Float> turns = new ArrayList<>();
+
+        @Implementation
+        protected boolean nativeDispatchRotateGesture(float rotateDegrees) {
+            turns.add(rotateDegrees);
+            return false;
+        }
+    }
+
+    @Test
+    @Config(shadows = RotationRecorder.class)
+    public void aTwoFingerTurnSendsEachStepsTurn() {
+        open();
+        RotationRecorder.turns.clear();
+        View surface = activity.findViewById(R.id.room_display_surface_view);
+        surface.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 1, 0));
+        surface.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, 0));
+        surface.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 2, 10));
+        surface.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 2, 20));
+        assertEquals(2, RotationRecorder.turns.size());
+        assertEquals(10, RotationRecorder.turns.get(0), 0.01);
+        assertEquals(10, RotationRecorder.turns.get(1), 0.01);
+    }
+
+    /** The first finger at (100, 100), the second 100 px from it, turned by degrees. */
+    private static MotionEvent fingers(int action, int count, double degrees) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; ++i) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = (float) (100 + i * 100 * Math.cos(Math.toRadians(degrees)));
+            coords[i].y = (float) (100 + i * 100 * Math.sin(Math.toRadians(degrees)));
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     @Test

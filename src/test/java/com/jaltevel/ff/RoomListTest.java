@@ -110,6 +110,14 @@ public class RoomListTest {
         assertEquals("Bedroom", text(3, R.id.room_list_name));
         assertEquals("3 days ago", text(3, R.id.room_modified_text));
 
+        // The create card's holder, recycled for a room, offers rename and delete.
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.room_list_recycler_view);
+        RecyclerView.ViewHolder recycled = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(recycled, 3);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.edit_button).getVisibility());
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.delete_button).getVisibility());
+        list.getAdapter().bindViewHolder(recycled, 0);
+
         ShadowActivity shadow = shadowOf(activity);
         card(2).findViewById(R.id.room_list_name).performClick();
         ShadowActivity.IntentForResult display = shadow.getNextStartedActivityForResult();

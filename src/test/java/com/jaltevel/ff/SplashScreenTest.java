@@ -54,5 +54,6 @@ public class SplashScreenTest {
         }
         assertNotNull(next);
         assertEquals(RoomListActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -297,9 +297,8 @@ public class ItemFilterListAdapter extends BaseExpandableListAdapter {
         CheckBox checkBox = (CheckBox)view.findViewById(R.id.manufacturer_checkbox);
         checkBox.setText(manufacturers.get(childPosition));
         checkBox.setTag(manufacturers.get(childPosition));
-        checkBox.setOnCheckedChangeListener(new OnManufacturerClickListener());
-        // dirty is set on click rather than on check change, because setChecked during binding
-        // also fires the check-change listener.
+        // dirty is set on click rather than on check change, so that only the user's clicks mark
+        // the filter as changed.
         checkBox.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View arg0) { dirty = true; }
@@ -309,6 +308,8 @@ public class ItemFilterListAdapter extends BaseExpandableListAdapter {
                 manufacturers.get(childPosition))) {
           checkBox.setChecked(true);
         }
+        // Attached after the bound state is set, so binding a checked row adds no manufacturer.
+        checkBox.setOnCheckedChangeListener(new OnManufacturerClickListener());
         break;
       case 2:
         view = vi.inflate(R.layout.furniture_filter_sort, null);

@@ -115,6 +115,8 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.RoomVi
             // Tags carry the index into rooms for the click listeners, not the adapter position.
             holder.thumbnail.setTag(actualIndex);
             holder.createCardPlus.setVisibility(View.INVISIBLE);
+            holder.editButton.setVisibility(View.VISIBLE);
+            holder.deleteButton.setVisibility(View.VISIBLE);
             holder.editButton.setTag(actualIndex);
             holder.editButton.setOnClickListener(renameClickListener);
             holder.deleteButton.setTag(actualIndex);

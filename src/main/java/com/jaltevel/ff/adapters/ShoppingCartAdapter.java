@@ -85,7 +85,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         // This searches the whole suggestion list, not just the suggestionCount rows currently
         // shown.
-        for (int i = 0; i < suggestions.getItemCount(); i++) {
+        for (int i = 0; suggestions != null && i < suggestions.getItemCount(); i++) {
             if (suggestions.getItem(i).getId().equals(id)) {
                 notifyItemChanged(suggestionPosition(i));
                 return;
@@ -228,7 +228,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     ((CartHeaderHolder) holder).helpMessage.setVisibility(View.VISIBLE);
                     View seeSuggestions = ((CartHeaderHolder) holder).helpMessage.findViewById(R.id.see_recommended_products_text);
-                    if (suggestions.getItemCount() > 0) {
+                    if (suggestions != null && suggestions.getItemCount() > 0) {
                         seeSuggestions.setVisibility(View.VISIBLE);
                     } else {
                         seeSuggestions.setVisibility(View.GONE);
@@ -242,6 +242,12 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 final int cartIndex = cartItemIndex(position);
                 final ShoppingProtos.ShoppingCartItem cartItem = cart.getItem(cartIndex);
                 ItemProtos.Item item = ToNative.getItemDetails(cartItem.getItemId());
+                // Details may be unavailable (see computeSubtotal); the row then shows the item
+                // with unknown availability and no price, and it can still be removed.
+                if (item == null) {
+                    item = ItemProtos.Item.newBuilder().setId(cartItem.getItemId())
+                            .setAvailability(ItemProtos.Item.Availability.UNKNOWN).build();
+                }
                 Drawable thumbnail = Drawable.createFromPath(ToNative.getItemThumbnailPath(item.getId()));
                 if (thumbnail != null) {
                     ((CartItemHolder) holder).thumbnail.setImageDrawable(thumbnail);
@@ -288,7 +294,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((CartHeaderHolder) holder).headerText.setText(activity.getResources().getString(R.string.suggestions_for_you));
                 // Only the text is hidden when there are no suggestions, and the header row still
                 // occupies its position.
-                if (suggestions.getItemCount() > 0) {
+                if (suggestions != null && suggestions.getItemCount() > 0) {
                     ((CartHeaderHolder) holder).headerText.setVisibility(View.VISIBLE);
                 } else {
                     ((CartHeaderHolder) holder).headerText.setVisibility(View.GONE);
@@ -321,7 +327,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 4:
                 // The button row always exists. It is hidden once every suggestion is shown, but
                 // it still takes a position.
-                if (suggestionCount < suggestions.getItemCount()) {
+                if (suggestions != null && suggestionCount < suggestions.getItemCount()) {
                     ((SuggestionButtonHolder) holder).moreButton.setVisibility(View.VISIBLE);
                     ((SuggestionButtonHolder) holder).moreButton.setOnClickListener(new OnMoreSuggestionsListener());
                 } else {

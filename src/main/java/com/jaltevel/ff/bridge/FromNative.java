@@ -39,6 +39,7 @@ public class FromNative {
         try {
             InputStream ims = assets.open(assetPath);
             bitmap = BitmapFactory.decodeStream(ims);
+            ims.close();
             // decodeStream returns null for data it cannot decode. Returning here keeps the GL
             // upload from getting a null bitmap.
             if (bitmap == null) {

@@ -129,6 +129,8 @@ public class ItemInfoPopupWindow extends PopupWindow {
             photoAdapter = new PhotoPagerAdapter(activity, item, group, detailsPopup);
             pager.setAdapter(photoAdapter);
 
+            // The pager is kept between shows, so the listener of the previous show goes first.
+            pager.clearOnPageChangeListeners();
             pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int state) {}

@@ -67,23 +67,10 @@ public class OpenGlSurfaceView extends GLSurfaceView {
     }
 
     private class RotateListener extends RotateGestureDetector.SimpleOnRotateGestureListener {
-        private float lastRotationDegrees;
-
         @Override
         public boolean onRotate(RotateGestureDetector detector) {
-            // getRotationDegreesDelta is treated as a running total since the gesture began, so
-            // only the change since the last event is sent. For example, 10 then 15 sends 5.
-            final float delta =
-                    detector.getRotationDegreesDelta() - lastRotationDegrees;
-            lastRotationDegrees = detector.getRotationDegreesDelta();
-            return nativeDispatchRotateGesture(delta);
-        }
-
-        @Override
-        public boolean onRotateBegin(RotateGestureDetector detector) {
-            // Reset so the first delta of a new gesture is measured from zero.
-            lastRotationDegrees = 0.0f;
-            return super.onRotateBegin(detector);
+            // getRotationDegreesDelta is the turn since the previous event, so it is sent as it is.
+            return nativeDispatchRotateGesture(detector.getRotationDegreesDelta());
         }
 
         @Override
@@ -184,11 +171,11 @@ public class OpenGlSurfaceView extends GLSurfaceView {
         rotateDetector.onTouchEvent(ev);
 
         // End the tracked scroll gesture once its pointer is gone
-        if (scrollPointerId != null &&
-                (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_HOVER_EXIT)) {
-            // getAction is unmasked. Only the last finger lifting (ACTION_UP) or a hover exit
-            // matches; ACTION_POINTER_UP does not. scrollPointerId is unboxed, so this compares
-            // values.
+        if (scrollPointerId != null && (ev.getAction() == MotionEvent.ACTION_UP
+                || ev.getAction() == MotionEvent.ACTION_CANCEL || ev.getAction() == MotionEvent.ACTION_HOVER_EXIT)) {
+            // getAction is unmasked. Only the last finger lifting (ACTION_UP), a cancelled stream
+            // or a hover exit matches; ACTION_POINTER_UP does not. scrollPointerId is unboxed, so
+            // this compares values.
             if (scrollPointerId == pointerId) {
                 scrollPointerId = null;
                 nativeDispatchScrollGestureEnd();

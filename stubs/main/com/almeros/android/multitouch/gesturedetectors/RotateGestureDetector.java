@@ -1,6 +1,6 @@
 // Stand-in for the rotate gesture detector of the almeros gesture detectors library (not served by
-// any registry). It measures the turn of the line between the first two fingers, in degrees, from
-// where that line lay when the second finger came down.
+// any registry). It measures the turn of the line between the first two fingers, in degrees, since
+// the previous event of the gesture.
 package com.almeros.android.multitouch.gesturedetectors;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class RotateGestureDetector {
 
     private final OnRotateGestureListener listener;
     private boolean inProgress;
-    private double startAngle;
+    private double lastAngle;
     private float rotationDegrees;
 
     public RotateGestureDetector(Context context, OnRotateGestureListener listener) {
@@ -46,14 +46,16 @@ public class RotateGestureDetector {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (!inProgress && event.getPointerCount() == 2) {
-                    startAngle = angle(event);
+                    lastAngle = angle(event);
                     rotationDegrees = 0;
                     inProgress = listener.onRotateBegin(this);
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (inProgress && event.getPointerCount() >= 2) {
-                    rotationDegrees = (float) (angle(event) - startAngle);
+                    double angle = angle(event);
+                    rotationDegrees = (float) Math.IEEEremainder(angle - lastAngle, 360);
+                    lastAngle = angle;
                     listener.onRotate(this);
                 }
                 break;
