@@ -13,14 +13,14 @@ public final class NativeAccount {
 
     /** What nativeSendFeedback was given. */
     public static final class Feedback {
-        public final String content;
-        public final float rating;
-        public final String email;
+        public final String mood;
+        public final float recommendProbability;
+        public final String feedback;
 
-        Feedback(String content, float rating, String email) {
-            this.content = content;
-            this.rating = rating;
-            this.email = email;
+        Feedback(String mood, float recommendProbability, String feedback) {
+            this.mood = mood;
+            this.recommendProbability = recommendProbability;
+            this.feedback = feedback;
         }
     }
 
@@ -66,8 +66,8 @@ public final class NativeAccount {
         callback.run(userConfirmed);
     }
 
-    static void sendFeedback(String content, float rating, String email) {
-        feedbackSent.add(new Feedback(content, rating, email));
+    static void sendFeedback(String mood, float recommendProbability, String feedback) {
+        feedbackSent.add(new Feedback(mood, recommendProbability, feedback));
     }
 
     static void sendButterflyFeedback(String roomId, String positionJson) {

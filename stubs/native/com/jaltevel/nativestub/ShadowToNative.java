@@ -277,8 +277,8 @@ public class ShadowToNative {
     }
 
     @Implementation
-    protected static void nativeSendFeedback(String content, float rating, String email) {
-        NativeAccount.sendFeedback(content, rating, email);
+    protected static void nativeSendFeedback(String mood, float recommendProbability, String feedback) {
+        NativeAccount.sendFeedback(mood, recommendProbability, feedback);
     }
 
     @Implementation

@@ -43,9 +43,9 @@ public class MenuActionsTest {
         assertEquals(activity.getString(R.string.thank_you_for_feedback), ShadowToast.getTextOfLatestToast());
         assertEquals(1, NativeAccount.feedbackSent.size());
         NativeAccount.Feedback sent = NativeAccount.feedbackSent.get(0);
-        assertEquals("happy", sent.content);
-        assertEquals(0.3f, sent.rating, 0.001f);
-        assertEquals("Nice rooms", sent.email);
+        assertEquals("happy", sent.mood);
+        assertEquals(0.3f, sent.recommendProbability, 0.001f);
+        assertEquals("Nice rooms", sent.feedback);
 
         ShadowToast.reset();
         sendFeedback("unhappy", new String(new char[1000]).replace('\0', 'a'), 50);

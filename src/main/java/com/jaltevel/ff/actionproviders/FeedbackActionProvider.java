@@ -45,24 +45,24 @@ public class FeedbackActionProvider extends ActionProvider {
             AlertDialog alertDialog = (AlertDialog)dialog;
             String mood = "";
             RadioGroup rg = (RadioGroup)alertDialog.findViewById(R.id.radio_mood);
-            int ID = rg.getCheckedRadioButtonId();
+            int checkedId = rg.getCheckedRadioButtonId();
             // A value of -1 means no mood was chosen, and an empty mood is sent. Otherwise the
             // chosen button's tag is the mood string.
-            if (ID >= 0) {
-              mood = (String) alertDialog.findViewById(ID).getTag();
+            if (checkedId >= 0) {
+              mood = (String) alertDialog.findViewById(checkedId).getTag();
             }
 
             SeekBar bar = (SeekBar)alertDialog.findViewById(R.id.recommend_prob_bar);
             // Scales progress to the range 0..1. For example, progress 30 with a max of 100 gives
             // 0.3.
-            float recommendProbabilty = bar.getProgress() / (float)bar.getMax();
+            float recommendProbability = bar.getProgress() / (float)bar.getMax();
 
             EditText et = (EditText)alertDialog.findViewById(R.id.feedback_text);
             String feedback = et.getText().toString();
             // Text of 1000 characters or more is not sent, but the thank-you toast below still
             // appears.
             if (feedback.length() < 1000) {
-              ToNative.nativeSendFeedback(mood, recommendProbabilty, feedback);
+              ToNative.nativeSendFeedback(mood, recommendProbability, feedback);
             }
 
             if (FfApplication.getCurrentActivity() != null) {

@@ -45,7 +45,7 @@ public class ToNative {
     private native static void nativeAddItemToCart(String itemId);
     public native static void nativeSyncShoppingCart(Callback callback);
     public native static String[] nativeGetAllItemsInRoom();
-    public native static void nativeSendFeedback(String content, float rating, String email);
+    public native static void nativeSendFeedback(String mood, float recommendProbability, String feedback);
     private native static void nativeSetQtyForItemInCart(String itemId, int qty);
     private native static void nativeRemoveItemFromCart(String itemId);
     private native static byte[] nativeGetShoppingCart();
