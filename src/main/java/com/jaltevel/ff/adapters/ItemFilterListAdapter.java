@@ -163,7 +163,7 @@ public class ItemFilterListAdapter extends BaseExpandableListAdapter {
   /**
    * Adds or removes the checkbox's manufacturer, taken from its tag, in the manufacturer filter.
    */
-  private class OnManufacturerClickListener implements CompoundButton.OnCheckedChangeListener {
+  private class OnManufacturerCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
       // Protobuf returns an empty default instance when no manufacturer filter is set, so this
@@ -239,13 +239,13 @@ public class ItemFilterListAdapter extends BaseExpandableListAdapter {
   }
 
   @Override
-  public Object getChild(int arg0, int arg1) {
+  public Object getChild(int groupPosition, int childPosition) {
     return null;
   }
 
   @Override
-  public long getChildId(int arg0, int arg1) {
-    return arg1;
+  public long getChildId(int groupPosition, int childPosition) {
+    return childPosition;
   }
 
   @Override
@@ -255,12 +255,12 @@ public class ItemFilterListAdapter extends BaseExpandableListAdapter {
     // convertView is never reused: each call inflates a fresh layout. Listeners added below
     // therefore never pile up on a recycled view.
     View view = convertView;
-    LayoutInflater vi = (LayoutInflater)FfApplication.getCurrentActivity()
+    LayoutInflater inflater = (LayoutInflater)FfApplication.getCurrentActivity()
       .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     switch (groupPosition) {
       case 0:
-        view = vi.inflate(R.layout.furniture_filter_price, null);
+        view = inflater.inflate(R.layout.furniture_filter_price, null);
         SeekBar minSeekBar = (SeekBar)view.findViewById(R.id.min_price_seek_bar);
         EditText minEditText = (EditText)view.findViewById(R.id.min_price_edit_text);
         SeekBar maxSeekBar = (SeekBar)view.findViewById(R.id.max_price_seek_bar);
@@ -293,7 +293,7 @@ public class ItemFilterListAdapter extends BaseExpandableListAdapter {
         }
         break;
       case 1:
-        view = vi.inflate(R.layout.furniture_filter_manufacturer_entry, null);
+        view = inflater.inflate(R.layout.furniture_filter_manufacturer_entry, null);
         CheckBox checkBox = (CheckBox)view.findViewById(R.id.manufacturer_checkbox);
         checkBox.setText(manufacturers.get(childPosition));
         checkBox.setTag(manufacturers.get(childPosition));
@@ -301,7 +301,7 @@ public class ItemFilterListAdapter extends BaseExpandableListAdapter {
         // the filter as changed.
         checkBox.setOnClickListener(new View.OnClickListener() {
           @Override
-          public void onClick(View arg0) { dirty = true; }
+          public void onClick(View v) { dirty = true; }
         });
         if (filter.hasManufacturerFilter() &&
             filter.getManufacturerFilter().getManufacturerList().contains(
@@ -309,10 +309,10 @@ public class ItemFilterListAdapter extends BaseExpandableListAdapter {
           checkBox.setChecked(true);
         }
         // Attached after the bound state is set, so binding a checked row adds no manufacturer.
-        checkBox.setOnCheckedChangeListener(new OnManufacturerClickListener());
+        checkBox.setOnCheckedChangeListener(new OnManufacturerCheckedChangeListener());
         break;
       case 2:
-        view = vi.inflate(R.layout.furniture_filter_sort, null);
+        view = inflater.inflate(R.layout.furniture_filter_sort, null);
         RadioGroup rg = (RadioGroup)view.findViewById(R.id.sort_radio_group);
         rg.setOnCheckedChangeListener(new OnSortListener());
         for (int i = 0; i < rg.getChildCount(); i++) {
@@ -320,7 +320,7 @@ public class ItemFilterListAdapter extends BaseExpandableListAdapter {
           // only updates the sort filter.
           rg.getChildAt(i).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) { dirty = true; }
+            public void onClick(View v) { dirty = true; }
           });
         }
         if (filter.hasSortFilter()) {
@@ -356,8 +356,8 @@ public class ItemFilterListAdapter extends BaseExpandableListAdapter {
   }
 
   @Override
-  public Object getGroup(int arg0) {
-    return labels.get(arg0);
+  public Object getGroup(int groupPosition) {
+    return labels.get(groupPosition);
   }
 
   @Override
@@ -367,8 +367,8 @@ public class ItemFilterListAdapter extends BaseExpandableListAdapter {
   }
 
   @Override
-  public long getGroupId(int arg0) {
-    return arg0;
+  public long getGroupId(int groupPosition) {
+    return groupPosition;
   }
 
   @Override
@@ -377,9 +377,9 @@ public class ItemFilterListAdapter extends BaseExpandableListAdapter {
     String headerTitle = labels.get(groupPosition);
     // Unlike children, group headers reuse convertView, since only their text and color change.
     if (convertView == null) {
-      LayoutInflater infalInflater = (LayoutInflater)FfApplication
+      LayoutInflater inflater = (LayoutInflater)FfApplication
         .getAppContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-      convertView = infalInflater.inflate(R.layout.furniture_filter_header, null);
+      convertView = inflater.inflate(R.layout.furniture_filter_header, null);
     }
 
     TextView lblListHeader = (TextView) convertView.findViewById(R.id.furniture_filter_header_text);
@@ -400,7 +400,7 @@ public class ItemFilterListAdapter extends BaseExpandableListAdapter {
   }
 
   @Override
-  public boolean isChildSelectable(int arg0, int arg1) {
+  public boolean isChildSelectable(int groupPosition, int childPosition) {
     return false;
   }
 

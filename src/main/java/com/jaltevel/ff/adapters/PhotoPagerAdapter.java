@@ -35,7 +35,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
     private final PopupWindow popupWindow;
 
     public PhotoPagerAdapter(final Activity activity, final ItemProtos.Item item,
-                             final RadioGroup ratingStars, final PopupWindow popupWindow) {
+                             final RadioGroup pageIndicator, final PopupWindow popupWindow) {
         super();
 
         this.activity = activity;
@@ -52,7 +52,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         ToNative.downloadAllPhotosForItem(item.getId());
 
         // Set up one indicator per photo.
-        ratingStars.removeAllViews();
+        pageIndicator.removeAllViews();
         for (int i = 0; i < photoCount; i++) {
             RadioButton radioButton = new RadioButton(activity);
             // Each button id equals its page index, so a checked id maps straight to a pager
@@ -70,11 +70,11 @@ public class PhotoPagerAdapter extends PagerAdapter {
                             activity.getResources().getColor(R.color.primary)
                     }
             ));
-            ratingStars.addView(radioButton);
+            pageIndicator.addView(radioButton);
         }
         // Clearing first resets any earlier selection so the indicator starts on the first photo.
-        ratingStars.clearCheck();
-        ratingStars.check(0);
+        pageIndicator.clearCheck();
+        pageIndicator.check(0);
     }
 
     @Override

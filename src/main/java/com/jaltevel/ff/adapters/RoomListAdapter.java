@@ -142,8 +142,8 @@ public class RoomListAdapter extends RecyclerView.Adapter<RoomListAdapter.RoomVi
 
     @Override public RoomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
-        LayoutInflater from = LayoutInflater.from(context);
-        View itemView = from.inflate(R.layout.room_card, viewGroup, false);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View itemView = inflater.inflate(R.layout.room_card, viewGroup, false);
         return new RoomViewHolder(itemView);
     }
 

@@ -35,14 +35,14 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private ItemProtos.ItemList suggestions;
     private int suggestionCount;
     private ShoppingCartActivity activity;
-    private boolean suggestionMode;
+    private boolean inRoom;
 
-    public ShoppingCartAdapter(ShoppingCartActivity activity, boolean suggestionMode) {
+    public ShoppingCartAdapter(ShoppingCartActivity activity, boolean inRoom) {
         this.activity = activity;
-        this.suggestionMode = suggestionMode;
+        this.inRoom = inRoom;
         cart = ToNative.getShoppingCart();
         currency = ToNative.getUser().getCurrency();
-        suggestions = ToNative.getCartSuggestions(suggestionMode);
+        suggestions = ToNative.getCartSuggestions(inRoom);
         // At most three suggestions are shown at first. A null list gives no suggestion rows,
         // though the suggestions header and button rows are still counted.
         suggestionCount = suggestions == null ? 0 : Math.min(3, suggestions.getItemCount());
@@ -65,7 +65,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private void refreshCart() {
         cart = ToNative.getShoppingCart();
-        suggestions = ToNative.getCartSuggestions(suggestionMode);
+        suggestions = ToNative.getCartSuggestions(inRoom);
         // This resets suggestionCount to at most 3, so suggestions expanded with "More
         // Suggestions" collapse after any add or quantity change.
         suggestionCount = suggestions == null ? 0 : Math.min(3, suggestions.getItemCount());
