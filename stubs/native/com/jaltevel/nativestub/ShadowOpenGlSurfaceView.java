@@ -53,7 +53,7 @@ public class ShadowOpenGlSurfaceView extends ShadowGLSurfaceView {
     }
 
     @Implementation
-    protected boolean nativeDispatchScaleGesture(float focusX, float focusY, float scaleGesture) {
+    protected boolean nativeDispatchScaleGesture(float focusX, float focusY, float scaleFactor) {
         return false;
     }
 

@@ -82,24 +82,24 @@ public class FromNative {
    * they were set before the failing step.
    */
   public static int[] loadTextureFromMemory(byte[] pixelBuffer) {
-        int[] imageBytesDimentionsPair = new int[3];
+        int[] result = new int[3];
         Bitmap bitmap;
         try {
             // An undecodable buffer makes decodeByteArray return null, so getWidth throws and the
             // catch reports failure. A null pixelBuffer also ends up there.
             bitmap = BitmapFactory.decodeByteArray(pixelBuffer, 0, pixelBuffer.length);
-            imageBytesDimentionsPair[1] = bitmap.getWidth();
-            imageBytesDimentionsPair[2] = bitmap.getHeight();
+            result[1] = bitmap.getWidth();
+            result[2] = bitmap.getHeight();
         }
         catch (Exception e) {
             e.printStackTrace();
-            imageBytesDimentionsPair[0] = 0;
-            return imageBytesDimentionsPair;
+            result[0] = 0;
+            return result;
         }
         // Uploads to level 0 of whatever texture is bound to GL_TEXTURE_2D in the calling thread's
         // current GL context, so the caller must bind the target texture first.
         GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
-        imageBytesDimentionsPair[0] = 1;
-        return imageBytesDimentionsPair;
+        result[0] = 1;
+        return result;
     }
 }

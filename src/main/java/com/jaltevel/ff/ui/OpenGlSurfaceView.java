@@ -118,7 +118,7 @@ public class OpenGlSurfaceView extends GLSurfaceView {
 
     private native void nativeDispatchRotateGestureEnd();
 
-    private native boolean nativeDispatchScaleGesture(float focusX, float focusY, float scaleGesture);
+    private native boolean nativeDispatchScaleGesture(float focusX, float focusY, float scaleFactor);
 
     private native void nativeDispatchScaleGestureEnd();
 

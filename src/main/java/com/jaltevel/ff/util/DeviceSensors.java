@@ -32,7 +32,7 @@ public class DeviceSensors implements SensorEventListener {
     private double omegaMagnitude = 0;
     private float[] deltaRotationVector = new float[16];
     private float[] transposedRotationMatrix = new float[16];
-    private float[] deviceRotationCopy =
+    private float[] gyroscopeRotationCopy =
             new float
                     [16]; // Copy of the gyroscope rotation, because it is used as an input and
     // output of the multiplyMM call below
@@ -122,14 +122,14 @@ public class DeviceSensors implements SensorEventListener {
             Matrix.transposeM(transposedRotationMatrix, 0, deltaRotationMatrix, 0);
 
             // Multiply the gyroscope rotation with the inverted delta rotation to get the updated rotation
-            for (int i = 0; i < 16; ++i) deviceRotationCopy[i] = gyroscopeRotation[i];
+            for (int i = 0; i < 16; ++i) gyroscopeRotationCopy[i] = gyroscopeRotation[i];
 
             // The order is old rotation times inverse delta. Swapping the operands would apply the
             // step in the other frame.
             Matrix.multiplyMM(
                     gyroscopeRotation,
                     0,
-                    deviceRotationCopy,
+                    gyroscopeRotationCopy,
                     0,
                     transposedRotationMatrix,
                     0);
@@ -214,17 +214,17 @@ public class DeviceSensors implements SensorEventListener {
 
         if (!normalize(gravityVector)) return;
 
-        float[] scratch = alignUnitVectors(gravityVector, desiredGravityVector);
+        float[] alignment = alignUnitVectors(gravityVector, desiredGravityVector);
 
-        float[] gravityCopy = new float[16];
+        float[] inverseOrientedRotation = new float[16];
         // Inverse of the current oriented rotation. processGyroscope then computes gravity *
         // oriented, which equals the alignment now and follows later gyroscope motion.
-        Matrix.transposeM(gravityCopy, 0, orientedRotation, 0);
+        Matrix.transposeM(inverseOrientedRotation, 0, orientedRotation, 0);
 
         if (gravity == null) {
             gravity = new float[16];
         }
-        Matrix.multiplyMM(gravity, 0, scratch, 0, gravityCopy, 0);
+        Matrix.multiplyMM(gravity, 0, alignment, 0, inverseOrientedRotation, 0);
 
         // One-shot: the flag stays set until reset, so the gravity sensor is dropped again after
         // each resume once a sample is processed.

@@ -30,10 +30,10 @@ public class LocaleUtils {
         return new ImperialLength(totalInches / 12, totalInches % 12);
     }
 
-    public static int imperialToCm(ImperialLength ft) {
+    public static int imperialToCm(ImperialLength length) {
         // Example: 5'11" is 71 in, times 2.54 = 180.34, rounded to 180, so a round trip through
         // cmToImperial can shift by a centimetre.
-        return Math.round((ft.feet * 12 + ft.inches) * 2.54f);
+        return Math.round((length.feet * 12 + length.inches) * 2.54f);
     }
 
     public static ImperialLength mToImperial(float meter) {
