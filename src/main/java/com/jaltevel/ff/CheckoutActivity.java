@@ -50,7 +50,6 @@ public class CheckoutActivity extends AppCompatActivity {
      * not charged.
      */
     private void showOrderResult(final HttpResponse response) {
-        final CheckoutActivity activity = this;
         // View updates and startActivity go through runOnUiThread so they run on the UI thread
         // whatever thread delivers the placeOrder callback.
         this.runOnUiThread(new Runnable() {
@@ -59,7 +58,7 @@ public class CheckoutActivity extends AppCompatActivity {
                 // On success the response body is handed on as the receipt. The button is not
                 // re-enabled because this screen is being left.
                 if (response.status == 200) {
-                    Intent intent = new Intent(activity, OrderSubmittedActivity.class);
+                    Intent intent = new Intent(CheckoutActivity.this, OrderSubmittedActivity.class);
                     intent.putExtra("com.jaltevel.ff.ORDER_RECEIPT", response.body);
                     startActivity(intent);
                     return;

@@ -676,7 +676,7 @@ public class RoomDisplayActivity extends AppCompatActivity {
 				// If a selected item is clicked, leave preview mode.
 				stopPreviewMode(true);
 			} else {
-				ribbon.layoutManager.scrollToPositionWithOffset((int) v.getTag(), -ribbon.itemWidth / 2);
+				ribbon.layoutManager.scrollToPositionWithOffset(clickedPosition, -ribbon.itemWidth / 2);
 				ribbon.highlightPosition(clickedPosition);
 			}
 		}
@@ -1068,7 +1068,7 @@ public class RoomDisplayActivity extends AppCompatActivity {
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		MenuItem shoppingCartItem = menu.findItem(R.id.menu_shopping_cart);;
+		MenuItem shoppingCartItem = menu.findItem(R.id.menu_shopping_cart);
 		shoppingCartItem.setIcon(ShoppingCartActivity.getShoppingCartDrawable());
 		return super.onPrepareOptionsMenu(menu);
 	}

@@ -192,15 +192,12 @@ public class ShoppingCartActivity extends AppCompatActivity {
                         }
                     });
 
-            // The activity, captured for the Intent built inside the dismiss listener.
-            final Context self = this;
-
             // Runs however the warning closes (OK, back or outside tap), so checkout always
             // follows a mixed cart.
             alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    startActivity(new Intent(self, CheckoutActivity.class));
+                    startActivity(new Intent(ShoppingCartActivity.this, CheckoutActivity.class));
                 }
             });
 

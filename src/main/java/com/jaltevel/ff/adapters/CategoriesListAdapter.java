@@ -35,12 +35,12 @@ public class CategoriesListAdapter extends ArrayAdapter<String> {
 
     // Positions 0 to 2 get the primary color in bold. All other rows get the regular text color.
     if (position < 3) {
-      ((TextView) view).setTextColor(getContext().getResources().
+      tv.setTextColor(getContext().getResources().
           getColor(R.color.primary));
       tv.setTypeface(tv.getTypeface(), Typeface.BOLD);
 
     } else {
-      ((TextView) view).setTextColor(getContext().getResources().
+      tv.setTextColor(getContext().getResources().
           getColor(R.color.text_primary));
     }
     return view;

@@ -129,8 +129,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
   @Override public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_furniture,
         viewGroup, false);
-    ItemViewHolder pvh = new ItemViewHolder(v);
-    return pvh;
+    return new ItemViewHolder(v);
   }
 
   public void onPause() {

@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -42,8 +43,8 @@ public class ItemInfoPopupWindow extends PopupWindow {
 
         this.activity = activity;
         this.anchorView = anchorView;
-        // -1 is MATCH_PARENT for both width and height.
-        this.detailsPopup = new PopupWindow(-1, -1);
+        this.detailsPopup = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**

@@ -33,7 +33,7 @@ public class FfTrustManager {
 
             for (int i = 0; i < trustManagers.length; i++) {
                 // The first X509TrustManager found is used.
-                TrustManager trustManager = trustManagerFactory.getTrustManagers()[i];
+                TrustManager trustManager = trustManagers[i];
                 if (trustManager instanceof X509TrustManager) {
                     x509TrustManager = (X509TrustManager) trustManager;
                     break;

@@ -68,9 +68,7 @@ public class LocaleUtils {
     }
 
     public static String getLocalizedLength(Locale locale, float meter) {
-        String localeCode = locale.getCountry();
         // Every locale is shown in imperial units.
-        if (!localeCode.equals("US") && !localeCode.equals("CA")) {}
         ImperialLength length = mToImperial(meter);
         // Feet are omitted below one foot: 0.25 m is 25 cm, about 9.84, rounded to 10 and shown as
         // 10".
@@ -80,10 +78,7 @@ public class LocaleUtils {
     }
 
     public static String getLocalizedWeight(float kilogram) {
-        Locale locale = Locale.getDefault();
-        String localeCode = locale.getCountry();
         // Every locale is shown in imperial units.
-        if (!localeCode.equals("US") && !localeCode.equals("CA")) {}
         // Whole pounds with default-locale grouping: 70 kg is 154.32, shown as "154 lbs".
         float pounds = 2.20462f * kilogram;
         NumberFormat numberFormat = NumberFormat.getInstance();
